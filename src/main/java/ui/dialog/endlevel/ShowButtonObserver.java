@@ -1,0 +1,41 @@
+package ui.dialog.endlevel;
+
+import a7.h_2;
+
+import android.widget.Button;
+
+import androidx.lifecycle.w;
+
+import com.google.android.gms.internal.ads.gj0;
+
+/**
+ * Shows the exit button on every value saveResult emits, whatever that value is.
+ */
+public final class ShowButtonObserver implements w
+{
+    public final DialogEndLevelFragment fragment;
+
+    public ShowButtonObserver(DialogEndLevelFragment dialogEndLevelFragment)
+    {
+        this.fragment = dialogEndLevelFragment;
+    }
+
+    @Override
+    public final void a(Object obj)
+    {
+        Boolean bool = (Boolean) obj;
+        int initialState = DialogEndLevelFragment.initialState;
+        h_2.e(this.fragment, "this$0");
+        gj0 currentBinding = this.fragment.binding;
+        if (currentBinding != null)
+        {
+            ((Button) currentBinding.b).setVisibility(0);
+        }
+        else
+        {
+            // If h_2.g returns, throw null still stops here with a NullPointerException.
+            h_2.g("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package ui.swipe;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.WeakHashMap;
+
+import l0.d1_2;
+import l0.g0_2;
+
+import m0.n;
+
+public final class SwipeDismissRunnable implements n
+{
+    public final SwipeDismissBehavior behavior;
+
+    public SwipeDismissRunnable(SwipeDismissBehavior swipeDismissBehavior)
+    {
+        this.behavior = swipeDismissBehavior;
+    }
+
+    /**
+     * Returns false and leaves the view untouched when s rejects it; otherwise shifts it one full
+     * width sideways and hides it.
+     */
+    @Override // m0.n
+    public final boolean a(View view)
+    {
+        SwipeDismissBehavior<?> swipeDismissBehavior = this.behavior;
+        if (!swipeDismissBehavior.s(view))
+        {
+            return false;
+        }
+        // Forces g0_2's static initialization.
+        WeakHashMap<View, d1_2> viewMap = g0_2.a;
+        boolean isRtl = g0_2.e_2.d(view) == 1;
+        int swipeDirection = swipeDismissBehavior.d;
+        int towardsLeft = 0;
+        // Direction 0 goes left only in RTL and 1 only in LTR; any other value goes right.
+        if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl))
+        {
+            towardsLeft = 1;
+        }
+        int width = view.getWidth();
+        view.offsetLeftAndRight(towardsLeft != 0 ? -width : width);
+        view.setAlpha(0.0F);
+        return true;
+    }
+}
