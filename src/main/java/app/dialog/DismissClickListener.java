@@ -18,8 +18,8 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         int unsetId = StartGameDialogFragment.UNSET_ID;
         StartGameDialogFragment fragment = this.fragment;
-        Utils.playSound(fragment.M(), R.raw.press_sound);
-        Dialog dialog = fragment.n0;
+        Utils.playSound(fragment.requireContext(), R.raw.press_sound);
+        Dialog dialog = fragment.getDialog();
         // The dialog can be null, and then dismissing is skipped. The press sound plays either
         // way.
         if (dialog != null) {

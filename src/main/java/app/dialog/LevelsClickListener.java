@@ -23,25 +23,25 @@ public final class LevelsClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         int unsetId = StartGameDialogFragment.UNSET_ID;
         StartGameDialogFragment fragment = this.fragment;
-        Utils.playSound(fragment.M(), R.raw.press_sound);
+        Utils.playSound(fragment.requireContext(), R.raw.press_sound);
 
         DialogStartGameBinding binding = fragment.binding;
 
         // The animation starts on the button, but the same click then opens the next screen and
         // dismisses the dialog.
-        Animation animation = AnimationUtils.loadAnimation(fragment.i(), R.anim.button_anim);
+        Animation animation = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.button_anim);
         binding.dSGLevels.startAnimation(animation);
 
-        Intent intent = new Intent(fragment.M(), LevelsModeOptions.class);
+        Intent intent = new Intent(fragment.requireContext(), LevelsModeOptions.class);
         String str = fragment.target;
 
         // target was read from the arguments in S. A missing "target" key arrives here as the text
         // "null".
         intent.putExtra("target", str);
-        fragment.Q(intent);
+        fragment.startActivity(intent);
 
         // Dismissed only after the activity has been started, and skipped when the dialog is null.
-        Dialog dialog = fragment.n0;
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -4,7 +4,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.google.android.gms.internal.ads.v3_2;
+import androidx.lifecycle.ViewModelKt;
+
 import com.fenveren.geographygame.R;
 
 import coroutines.DispatcherProvider;
@@ -22,11 +23,11 @@ public final class RandomClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         int unsetId = StartGameDialogFragment.UNSET_ID;
         StartGameDialogFragment fragment = this.fragment;
-        Utils.playSound(fragment.M(), R.raw.press_sound);
+        Utils.playSound(fragment.requireContext(), R.raw.press_sound);
 
         DialogStartGameBinding binding = fragment.binding;
 
-        Animation animation = AnimationUtils.loadAnimation(fragment.i(), R.anim.button_anim);
+        Animation animation = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.button_anim);
         binding.dSGRandom.startAnimation(animation);
 
         StartGameViewModel viewModel = fragment.viewModel;
@@ -36,6 +37,6 @@ public final class RandomClickListener implements View.OnClickListener {
         // Unlike the levels button, this click does not dismiss the dialog. StartGameObserver
         // dismisses it when dialogData changes. LoadRandomLevel runs on
         // DispatcherProvider.background.
-        Utils.launch(v3_2.h(viewModel), DispatcherProvider.background, new LoadRandomLevel(str, viewModel, null), 2);
+        Utils.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherProvider.background, new LoadRandomLevel(str, viewModel, null), 2);
     }
 }

@@ -39,16 +39,13 @@ public final class StartGameDialogFragment extends DialogFragment {
     public StartGameViewModel viewModel;
 
     @Override
-    public final Dialog S() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog alertDialog = null;
-        FragmentActivity activity = g();
+        FragmentActivity activity = getActivity();
         build:
         if (activity != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            LayoutInflater layoutInflater = Q;
-            if (layoutInflater == null) {
-                layoutInflater = K(null);
-            }
+            LayoutInflater layoutInflater = getLayoutInflater();
             // Inflated with no parent because the builder attaches the view. Every required child
             // is then checked before the binding is built.
             View inflate = layoutInflater.inflate(R.layout.dialog_start_game, null, false);
@@ -96,11 +93,11 @@ public final class StartGameDialogFragment extends DialogFragment {
                             // Stays empty for any target other than the three known ones, which
                             // leaves the title blank.
                             String string = "";
-                            Bundle bundle = m;
+                            Bundle bundle = getArguments();
                             if (bundle != null) {
                                 // String.valueOf turns a missing "target" key into the text
                                 // "null", and that text matches none of the titles below.
-                                this.target = String.valueOf(L().getString("target"));
+                                this.target = String.valueOf(requireArguments().getString("target"));
                             }
 
                             binding = this.binding;
@@ -108,11 +105,11 @@ public final class StartGameDialogFragment extends DialogFragment {
                             String str = this.target;
 
                             if (str.equals("countries")) {
-                                string = l(R.string.countries);
+                                string = getString(R.string.countries);
                             } else if (str.equals("capitals")) {
-                                string = l(R.string.capitals);
+                                string = getString(R.string.capitals);
                             } else if (str.equals("continents")) {
-                                string = l(R.string.continents);
+                                string = getString(R.string.continents);
                             }
 
                             binding.dSGTitle.setText(string);
@@ -137,12 +134,12 @@ public final class StartGameDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void G() {
+    public final void onStart() {
         // Styling runs after super.G() and applies to the dialog created in S.
-        super.G();
+        super.onStart();
         Dialog dialog = this.dialog;
 
-        Context context = M();
+        Context context = requireContext();
         Window window = dialog.getWindow();
 
         if (window != null) {

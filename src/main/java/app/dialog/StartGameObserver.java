@@ -28,7 +28,7 @@ public final class StartGameObserver implements Observer {
         int unsetId = StartGameDialogFragment.UNSET_ID;
         StartGameDialogFragment fragment = this.fragment;
 
-        Intent intent = new Intent(fragment.i(), GameBoardModeOptions.class);
+        Intent intent = new Intent(fragment.getContext(), GameBoardModeOptions.class);
         intent.putExtra("level", round.level);
         intent.putExtra("target", round.target);
 
@@ -37,9 +37,9 @@ public final class StartGameObserver implements Observer {
         // next to the level and target.
         intent.putExtra("countries_data", converter.toJson((List) round.countries));
 
-        fragment.Q(intent);
+        fragment.startActivity(intent);
 
-        Dialog dialog = fragment.n0;
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -42,7 +42,7 @@ public final class AdBannerLoader implements Runnable {
         WindowManager windowManager = this.activity.getWindowManager();
         // A null binding ends the run with an exception before any ad work starts.
         if (this.activity.binding == null) {
-            a7.h_2.g("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout adContainer = this.activity.binding.gbMOAdViewContainer;

@@ -1,13 +1,13 @@
 package app.gameboard;
 
-import a7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Button;
 
 public final class ButtonTintResetRunnable implements Runnable {
-    public final m_2 correctOption;
-    public final m_2 incorrectOption;
-    public ButtonTintResetRunnable(m_2 correctOption, m_2 incorrectOption) {
+    public final Button correctOption;
+    public final Button incorrectOption;
+    public ButtonTintResetRunnable(Button correctOption, Button incorrectOption) {
         this.correctOption = correctOption;
         this.incorrectOption = incorrectOption;
     }
@@ -16,13 +16,13 @@ public final class ButtonTintResetRunnable implements Runnable {
     public void run() {
         // Clears both tints back to the default. A missing correct button throws, while a missing
         // incorrect one is skipped.
-        Object correctButton = this.correctOption.h;
+        Object correctButton = this.correctOption;
         if (correctButton == null) {
-            a7.h_2.g("bindingCorrectOption");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingCorrectOption");
             throw null;
         }
         ((Button) correctButton).setBackgroundTintList(null);
-        Object incorrectButton = this.incorrectOption.h;
+        Object incorrectButton = this.incorrectOption;
         if (incorrectButton != null) {
             ((Button) incorrectButton).setBackgroundTintList(null);
         }

@@ -3,12 +3,17 @@ package app.gameboard;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.o_2;
-import androidx.fragment.app.n;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.p_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialogs.DialogType;
+
+import kotlin.Pair;
+import kotlinx.coroutines.Dispatchers;
+
+import util.Utils;
 
 import com.fenveren.geographygame.ui.activities.gameboard.GameBoardModeOptions;
 
@@ -29,8 +34,8 @@ public final class EndLevelDialogRunnable implements Runnable {
 
         // Launched when the success count equals exactly 5, before the next question loads.
         if (activity.canUnlock && activity.successCount == 5) {
-            LifecycleCoroutineScopeImpl scope = p_2.b(activity);
-            v3.b_2.b(scope, kotlinx.coroutines.internal.k_2.a, new LevelUnlockedNotifier(activity, null), 2);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+            Utils.launch(scope, Dispatchers.getMain(), new LevelUnlockedNotifier(activity, null), 2);
         }
 
         // Advances only while a later question exists and a life remains. With 10 questions the
@@ -45,24 +50,24 @@ public final class EndLevelDialogRunnable implements Runnable {
 
             // The fragment is stored on the enum constant, so the same instance is reused every
             // time.
-            n dialog = dialogType.dialogFragment;
+            DialogFragment dialog = dialogType.dialogFragment;
             String target = activity.target;
             if (target == null) {
-                a7.h_2.g("target");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("target");
                 throw null;
             }
-            Bundle bundle = o_2.b(new q6.b_2[]{new q6.b_2<>("mode", "options"), new q6.b_2<>("target", target), new q6.b_2<>("level", activity.level), new q6.b_2<>("successes", activity.successCount), new q6.b_2<>("fails", activity.failCount)});
+            Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair<>("mode", "options"), new Pair<>("target", target), new Pair<>("level", activity.level), new Pair<>("successes", activity.successCount), new Pair<>("fails", activity.failCount)});
 
             String tag = dialogType.tag;
             // Show the non-cancelable dialog unless it is already added
-            if (!dialog.q()) {
-                dialog.P(bundle);
-                dialog.i0 = false;
-                Dialog shownDialog = dialog.n0;
+            if (!dialog.isAdded()) {
+                dialog.setArguments(bundle);
+                dialog.setCancelable(false);
+                Dialog shownDialog = dialog.getDialog();
                 if (shownDialog != null) {
                     shownDialog.setCancelable(false);
                 }
-                dialog.U(activity.E(), tag);
+                dialog.show(activity.getSupportFragmentManager(), tag);
             }
         }
     }

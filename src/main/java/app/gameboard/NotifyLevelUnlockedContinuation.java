@@ -2,8 +2,12 @@ package app.gameboard;
 
 import com.fenveren.geographygame.ui.activities.gameboard.GameBoardModeOptions;
 
-@v6.e_2(c = "com.fenveren.geographygame.ui.activities.gameboard.GameBoardModeOptions", f = "GameBoardModeOptions.kt", l = 547, m = "notifyLevelUnlocked")
-public final class NotifyLevelUnlockedContinuation extends v6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.fenveren.geographygame.ui.activities.gameboard.GameBoardModeOptions", f = "GameBoardModeOptions.kt", l = 547, m = "notifyLevelUnlocked")
+public final class NotifyLevelUnlockedContinuation extends ContinuationImpl {
 
     public GameBoardModeOptions activity;
     public int label;
@@ -11,13 +15,13 @@ public final class NotifyLevelUnlockedContinuation extends v6.c_2 {
 
     public final GameBoardModeOptions options;
 
-    public NotifyLevelUnlockedContinuation(GameBoardModeOptions options, t6.d_2<? super NotifyLevelUnlockedContinuation> continuation) {
-        super((t6.d_2) continuation);
+    public NotifyLevelUnlockedContinuation(GameBoardModeOptions options, Continuation<? super NotifyLevelUnlockedContinuation> continuation) {
+        super((Continuation) continuation);
         this.options = options;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resume, so notifyLevelUnlocked continues from
         // label and doesn't start over.

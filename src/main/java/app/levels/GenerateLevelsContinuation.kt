@@ -1,10 +1,10 @@
 package app.levels
 
 import data.CountryData
-import game.LevelRound
-import game.LevelStatus
-import game.QuestionItem
-import storage.LevelRepository
+import data.LevelRepository
+import model.LevelRound
+import model.LevelStatus
+import model.QuestionItem
 
 class GenerateLevelsContinuation(
     private val request: LevelsRepository,
@@ -26,7 +26,7 @@ class GenerateLevelsContinuation(
             "continents", "random_continents" -> countries.retainAll { it.continent != null }
         }
 
-        val savedGames = levelRepo.loadGames()
+        val savedGames = levelRepo.getAll()
         // With no save for this mode and target, every score stays null and every round after 1 is
         // locked.
         val currentGame = savedGames.find { it.mode == request.mode && it.target == request.target }
@@ -46,8 +46,8 @@ class GenerateLevelsContinuation(
                     // With several saved entries for one round, the last one becomes the score,
                     // while any entry with 5 or more unlocks the round.
                     currentGame?.levels?.forEach {
-                        if (it.round == round) {
-                            if (it.score >= 5) unlockedRounds += round
+                        if (it.level == round) {
+                            if (it.successes >= 5) unlockedRounds += round
                             score = it
                         }
                     }
@@ -74,8 +74,8 @@ class GenerateLevelsContinuation(
                     val itemsCount = if (round == 1) 9 else 10
                     var score: LevelStatus? = null
                     currentGame?.levels?.forEach {
-                        if (it.round == round) {
-                            if (it.score >= 5) unlockedRounds += round
+                        if (it.level == round) {
+                            if (it.successes >= 5) unlockedRounds += round
                             score = it
                         }
                     }
@@ -107,8 +107,8 @@ class GenerateLevelsContinuation(
                     }
                     var score: LevelStatus? = null
                     currentGame?.levels?.forEach {
-                        if (it.round == round) {
-                            if (it.score >= 5) unlockedRounds += round
+                        if (it.level == round) {
+                            if (it.successes >= 5) unlockedRounds += round
                             score = it
                         }
                     }

@@ -7,14 +7,14 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 
-import l0.g0_2;
+import androidx.core.view.ViewCompat;
 
-import m0.n;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Moves the side sheet to a fixed state when performed.
  */
-public final class SideSheetStateChanger implements n {
+public final class SideSheetStateChanger implements AccessibilityViewCommand {
 
     public final SideSheetBehavior sideSheet;
 
@@ -30,11 +30,11 @@ public final class SideSheetStateChanger implements n {
      * the pending layout.
      */
     @Override
-    public boolean a(View child) {
+    public boolean perform(View child, CommandArguments arguments) {
         // Dragging (1) and settling (2) are transient states
         if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(androidx.activity.e_2.a(new StringBuilder("STATE_"),
-                    state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+            throw new IllegalArgumentException("STATE_"
+                    + (state == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
         }
         // With no reference or a cleared one, the state is handed straight to the behavior through
         // s.
@@ -44,7 +44,7 @@ public final class SideSheetStateChanger implements n {
             SideSheetSettleRunnable settle = new SideSheetSettleRunnable(sideSheet, state);
             ViewParent parent = sheetView.getParent();
             // Wait for a pending layout pass before settling
-            if (parent != null && parent.isLayoutRequested() && g0_2.g_2.b(sheetView)) {
+            if (parent != null && parent.isLayoutRequested() && ViewCompat.isAttachedToWindow(sheetView)) {
                 // Posting runs the settle after the pending layout pass.
                 sheetView.post(settle);
             } else {

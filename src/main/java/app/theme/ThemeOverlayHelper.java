@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.fenveren.geographygame.R;
 
-import wrapper.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayHelper {
     public static final int[] AN_THEME_ATTRS = {android.R.attr.theme, R.attr.theme};
@@ -16,13 +16,13 @@ public final class ThemeOverlayHelper {
         TypedArray ta = context.obtainStyledAttributes(attrs, OVERLAY_ATTRS, defStyleAttr, defStyleRes);
         int themeOverlay = ta.getResourceId(0, 0);
         ta.recycle();
-        boolean alreadyWrapped = (context instanceof ThemedContext) && ((ThemedContext) context).themeResId == themeOverlay;
+        boolean alreadyWrapped = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == themeOverlay;
         // With no overlay attribute, or a context already wrapped with this same overlay, the
         // context is returned unchanged so wrappers do not nest.
         if (themeOverlay == 0 || alreadyWrapped) {
             return context;
         }
-        ThemedContext themedContext = new ThemedContext(context, themeOverlay);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeOverlay);
         TypedArray attributeTa = context.obtainStyledAttributes(attrs, AN_THEME_ATTRS);
         int explicitTheme = attributeTa.getResourceId(0, 0);
         int appTheme = attributeTa.getResourceId(1, 0);

@@ -4,14 +4,11 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
-import l0.d1_2;
-import l0.g0_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import m0.n;
-
-public final class SwipeDismissRunnable implements n
+public final class SwipeDismissRunnable implements AccessibilityViewCommand
 {
     public final SwipeDismissBehavior behavior;
 
@@ -25,16 +22,14 @@ public final class SwipeDismissRunnable implements n
      * width sideways and hides it.
      */
     @Override // m0.n
-    public final boolean a(View view)
+    public final boolean perform(View view, CommandArguments arguments)
     {
         SwipeDismissBehavior<?> swipeDismissBehavior = this.behavior;
         if (!swipeDismissBehavior.s(view))
         {
             return false;
         }
-        // Forces g0_2's static initialization.
-        WeakHashMap<View, d1_2> viewMap = g0_2.a;
-        boolean isRtl = g0_2.e_2.d(view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
         int swipeDirection = swipeDismissBehavior.d;
         int towardsLeft = 0;
         // Direction 0 goes left only in RTL and 1 only in LTR; any other value goes right.

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.o0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenveren.geographygame.R;
 
@@ -14,18 +14,18 @@ import com.fenveren.geographygame.R;
  * Text view that applies a line height from its own attributes or a text appearance, only while
  * c5.b_2.b returns true for textAppearanceLineHeightEnabled.
  */
-public final class LineHeightTextView extends o0_2
+public final class LineHeightTextView extends AppCompatTextView
 {
     public LineHeightTextView(Context context, AttributeSet attrs)
     {
-        super(m5.a_2.a(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+        super(app.theme.ThemeOverlayHelper.wrapWithThemeOverlay(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
         // getContext() is read because the superclass gets the context from m5.a_2.a, not the one
         // passed in.
         Context themedContext = getContext();
         if (c5.b_2.b(themedContext, R.attr.textAppearanceLineHeightEnabled, true))
         {
             Resources.Theme theme = themedContext.getTheme();
-            int[] textViewAttrs = x3.b_2.L;
+            int[] textViewAttrs = R.styleable.LineHeightTextView;
             TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attrs, textViewAttrs, android.R.attr.textViewStyle, 0);
             // Indices 1 and 2 are tried in that order; -1 means neither gave a size.
             int resolveLineHeight = resolveLineHeight(themedContext, obtainStyledAttributes, 1, 2);
@@ -86,7 +86,7 @@ public final class LineHeightTextView extends o0_2
 
     public final void applyLineHeightFromStyle(int styleResId, Resources.Theme theme)
     {
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(styleResId, x3.b_2.K);
+        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(styleResId, R.styleable.LineHeightTextView);
         int resolveLineHeight = resolveLineHeight(getContext(), obtainStyledAttributes, 1, 2);
         obtainStyledAttributes.recycle();
         // A negative result means no size was found, and the current line height is kept.

@@ -1,13 +1,13 @@
 package com.fenveren.geographygame;
 
-import a7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 
-import b1.o_2;
-import b1.p_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.fenveren.geographygame.data.database_data.DatabaseData;
 import com.fenveren.geographygame.data.database_levels.DatabaseLevels;
@@ -31,16 +31,16 @@ public final class App extends Application {
         super.onCreate();
 
         Context applicationContext = getApplicationContext();
-        h_2.d(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         metaData = new MetaData(applicationContext);
         // Only the data database gets a packaged file path on its builder. The levels database is
         // built without one.
-        p_2.a_2 builder = o_2.a(this, DatabaseData.class, "geographygame.db");
-        builder.r = "databases/data.db";
-        databaseData = (DatabaseData) builder.b();
-        levelsDatabase = (DatabaseLevels)o_2.a(this, DatabaseLevels.class, "geographygame_levels.db").b();
+        RoomDatabase.Builder<DatabaseData> builder = Room.databaseBuilder(this, DatabaseData.class, "geographygame.db");
+        builder.createFromAsset("databases/data.db");
+        databaseData = (DatabaseData) builder.build();
+        levelsDatabase = (DatabaseLevels)Room.databaseBuilder(this, DatabaseLevels.class, "geographygame_levels.db").build();
         Context applicationContext2 = getApplicationContext();
-        h_2.d(applicationContext2, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         contextUtil = new ContextUtil(applicationContext2);
     }
 
@@ -54,7 +54,21 @@ public final class App extends Application {
             if (data != null) {
                 return data;
             }
-            h_2.g("metaData");
+            Intrinsics.throwUninitializedPropertyAccessException("metaData");
+            throw null;
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * Never returns null, like MetaDataHolder.getMetaData.
+         */
+        public static ContextUtil getInstance() {
+            ContextUtil util = App.contextUtil;
+            if (util != null) {
+                return util;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("contextUtil");
             throw null;
         }
     }

@@ -1,10 +1,11 @@
 package ui.dialog.endlevel;
 
-import a7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -15,20 +16,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.ads.gj0;
 import com.google.android.gms.internal.ads.v3_2;
 import com.fenveren.geographygame.R;
 
-import f.a_2;
+import res.DrawableLoader;
 
-import i7.g0_2;
-import i7.x_2;
+import coroutines.DispatcherProvider;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import k5.j_2;
+
+import support.Checks;
+
+import util.Utils;
+
+import views.ViewFinder;
 
 /**
  * Dialog shown at the end of a level. It rates the run with up to five stars from level, successes
@@ -36,7 +45,7 @@ import k5.j_2;
  * saves level, successes and fails under mode and target. The host context must implement
  * Listener.
  */
-public final class DialogEndLevelFragment extends n
+public final class DialogEndLevelFragment extends DialogFragment
 {
     public static final int initialState = 0;
     /**
@@ -60,22 +69,22 @@ public final class DialogEndLevelFragment extends n
     public int successes;
 
     @Override
-    public final void G()
+    public final void onStart()
     {
-        super.G();
+        super.onStart();
         Dialog dialog = this.dialog;
         if (dialog == null)
         {
-            h_2.g("mDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("mDialog");
             throw null;
         }
-        Context context = M();
+        Context context = requireContext();
 
         // getWindow() is read afresh for each step, and each step is skipped when it returns null.
         Window window = dialog.getWindow();
         if (window != null)
         {
-            window.setBackgroundDrawable(a_2.a(context, android.R.color.transparent));
+            window.setBackgroundDrawable(DrawableLoader.getDrawable(context, android.R.color.transparent));
         }
 
         window = dialog.getWindow();
@@ -99,51 +108,47 @@ public final class DialogEndLevelFragment extends n
      * it.
      */
     @Override
-    public final Dialog S()
+    public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
         AlertDialog dialog;
-        u_2 activity = g();
+        FragmentActivity activity = getActivity();
         if (activity != null)
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            LayoutInflater inflater = Q;
-            if (inflater == null)
-            {
-                inflater = K(null);
-            }
+            LayoutInflater inflater = getLayoutInflater();
             View view = inflater.inflate(R.layout.dialog_end_game, null, false);
             // i always holds the ID of the view being looked up, so the error after the chain
             // names the first missing view.
             int i = R.id.dEGExit;
-            Button exitButton = (Button) k0.b_2.d(view, R.id.dEGExit);
+            Button exitButton = (Button) ViewFinder.findChildView(view, R.id.dEGExit);
             if (exitButton != null)
             {
                 i = R.id.dEGStar1;
-                ImageView star1 = (ImageView) k0.b_2.d(view, R.id.dEGStar1);
+                ImageView star1 = (ImageView) ViewFinder.findChildView(view, R.id.dEGStar1);
                 if (star1 != null)
                 {
                     i = R.id.dEGStar2;
-                    ImageView star2 = (ImageView) k0.b_2.d(view, R.id.dEGStar2);
+                    ImageView star2 = (ImageView) ViewFinder.findChildView(view, R.id.dEGStar2);
                     if (star2 != null)
                     {
                         i = R.id.dEGStar3;
-                        ImageView star3 = (ImageView) k0.b_2.d(view, R.id.dEGStar3);
+                        ImageView star3 = (ImageView) ViewFinder.findChildView(view, R.id.dEGStar3);
                         if (star3 != null)
                         {
                             i = R.id.dEGStar4;
-                            ImageView star4 = (ImageView) k0.b_2.d(view, R.id.dEGStar4);
+                            ImageView star4 = (ImageView) ViewFinder.findChildView(view, R.id.dEGStar4);
                             if (star4 != null)
                             {
                                 i = R.id.dEGStar5;
-                                ImageView star5 = (ImageView) k0.b_2.d(view, R.id.dEGStar5);
+                                ImageView star5 = (ImageView) ViewFinder.findChildView(view, R.id.dEGStar5);
                                 if (star5 != null)
                                 {
                                     i = R.id.dEGStars;
-                                    LinearLayout linearLayout = (LinearLayout) k0.b_2.d(view, R.id.dEGStars);
+                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.dEGStars);
                                     if (linearLayout != null)
                                     {
                                         i = R.id.dEGTitle;
-                                        TextView title = (TextView) k0.b_2.d(view, R.id.dEGTitle);
+                                        TextView title = (TextView) ViewFinder.findChildView(view, R.id.dEGTitle);
                                         if (title != null)
                                         {
                                             ConstraintLayout root = (ConstraintLayout) view;
@@ -152,14 +157,14 @@ public final class DialogEndLevelFragment extends n
                                             // has to stay in step with them.
                                             this.binding = new gj0(root, exitButton, star1, star2, star3, star4, star5, linearLayout, title, root);
                                             builder.setView(root);
-                                            this.viewModel = new o0_2(this).a(DialogEndLevelViewModel.class);
+                                            this.viewModel = new ViewModelProvider(this).get(DialogEndLevelViewModel.class);
                                             if (viewModel != null)
                                             {
                                                 // Registered before any save starts. The observer
                                                 // shows the exit button on every saveResult value,
                                                 // so for saved targets the button appears only once
                                                 // the coroutine has stored the result.
-                                                viewModel.saveResult.d(this, new ShowButtonObserver(this));
+                                                viewModel.saveResult.observe(this, new ShowButtonObserver(this));
                                                 gj0 currentBinding = this.binding;
                                                 if (currentBinding != null)
                                                 {
@@ -167,17 +172,17 @@ public final class DialogEndLevelFragment extends n
                                                     // When m is null every field keeps its default;
                                                     // target stays null, the stars are skipped, and S
                                                     // ends in h_2.g("target").
-                                                    if (m != null)
+                                                    if (getArguments() != null)
                                                     {
-                                                        String mode = L().getString("mode");
+                                                        String mode = requireArguments().getString("mode");
                                                         this.mode = String.valueOf(mode);
 
-                                                        String target = L().getString("target");
+                                                        String target = requireArguments().getString("target");
                                                         this.target = String.valueOf(target);
 
-                                                        this.level = L().getInt("level");
-                                                        this.successes = L().getInt("successes");
-                                                        this.fails = L().getInt("fails");
+                                                        this.level = requireArguments().getInt("level");
+                                                        this.successes = requireArguments().getInt("successes");
+                                                        this.fails = requireArguments().getInt("fails");
                                                     }
 
                                                     if (this.target != null)
@@ -249,7 +254,7 @@ public final class DialogEndLevelFragment extends n
                                                         }
                                                         else
                                                         {
-                                                            h_2.g("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
@@ -260,7 +265,7 @@ public final class DialogEndLevelFragment extends n
                                                         // The random targets are never saved; their exit
                                                         // button is shown directly, without waiting for
                                                         // saveResult.
-                                                        if ((h_2.a(target, "random_countries")) || (h_2.a(this.target, "random_capitals")) || (h_2.a(this.target, "random_continents")))
+                                                        if ((Checks.areEqual(target, "random_countries")) || (Checks.areEqual(this.target, "random_capitals")) || (Checks.areEqual(this.target, "random_continents")))
                                                         {
                                                             gj0 buttonBinding = this.binding;
                                                             if (buttonBinding != null)
@@ -269,7 +274,7 @@ public final class DialogEndLevelFragment extends n
                                                             }
                                                             else
                                                             {
-                                                                h_2.g("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         }
@@ -291,25 +296,25 @@ public final class DialogEndLevelFragment extends n
                                                                         int level = this.level;
                                                                         int successes = this.successes;
                                                                         int fails = this.fails;
-                                                                        x_2 scopeViewModel = v3_2.h(example);
+                                                                        CoroutineScope scopeViewModel = ViewModelKt.getViewModelScope(example);
                                                                         SaveGameDataCoroutine saveGameDataCoroutine = new SaveGameDataCoroutine(example, level, successes, fails, mode2, target2, null);
-                                                                        v3.b_2.b(scopeViewModel, g0_2.b, saveGameDataCoroutine, 2);
+                                                                        Utils.launch(scopeViewModel, DispatcherProvider.background, saveGameDataCoroutine, 2);
                                                                     }
                                                                     else
                                                                     {
-                                                                        h_2.g("target");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("target");
                                                                         throw null;
                                                                     }
                                                                 }
                                                                 else
                                                                 {
-                                                                    h_2.g("mode");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mode");
                                                                     throw null;
                                                                 }
                                                             }
                                                             else
                                                             {
-                                                                h_2.g("dialogEndLevelViewModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("dialogEndLevelViewModel");
                                                                 throw null;
                                                             }
                                                         }
@@ -321,7 +326,7 @@ public final class DialogEndLevelFragment extends n
                                                     }
                                                     else
                                                     {
-                                                        h_2.g("target");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("target");
                                                         throw null;
                                                     }
 
@@ -334,13 +339,13 @@ public final class DialogEndLevelFragment extends n
                                                 }
                                                 else
                                                 {
-                                                    h_2.g("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
                                             else
                                             {
-                                                h_2.g("dialogEndLevelViewModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("dialogEndLevelViewModel");
                                                 throw null;
                                             }
                                         }
@@ -371,10 +376,10 @@ public final class DialogEndLevelFragment extends n
      * names it.
      */
     @Override
-    public final void v(Context context)
+    public final void onAttach(Context context)
     {
-        h_2.e(context, "context");
-        super.v(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
 
         try
         {

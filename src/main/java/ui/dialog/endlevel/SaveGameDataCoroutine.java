@@ -1,8 +1,8 @@
 package ui.dialog.endlevel;
 
-import a7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.pa;
 import com.google.android.gms.internal.ads.v3_2;
@@ -13,23 +13,29 @@ import data.LevelRepository;
 
 import entity.GameDataEntity;
 
-import i7.x_2;
+import kotlinx.coroutines.CoroutineScope;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
 import model.GameRecord;
 import model.LevelStatus;
 
-import q6.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import v6.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.database.p_2;
+import kotlin.jvm.functions.Function2;
+
+import support.Checks;
 
 /* compiled from: DialogEndLevelViewModel.kt */
-public final class SaveGameDataCoroutine extends g_2 implements p_2
+public final class SaveGameDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final DialogEndLevelViewModel viewModel;
 
@@ -44,9 +50,9 @@ public final class SaveGameDataCoroutine extends g_2 implements p_2
     public final String target;
 
     @Override
-    public final Object h(Object result)
+    public final Object invokeSuspend(Object result)
     {
-        c3.f_2.k(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DialogEndLevelViewModel viewModel = this.viewModel;
         List<GameRecord> records = viewModel.repository.getAll();
         ArrayList matches = new ArrayList();
@@ -54,7 +60,7 @@ public final class SaveGameDataCoroutine extends g_2 implements p_2
         while (iterator.hasNext())
         {
             GameRecord gameRecord = iterator.next();
-            if (h_2.a(gameRecord.mode, mode) && h_2.a(gameRecord.target, target))
+            if (Checks.areEqual(gameRecord.mode, mode) && Checks.areEqual(gameRecord.target, target))
             {
                 matches.add(gameRecord);
             }
@@ -66,7 +72,7 @@ public final class SaveGameDataCoroutine extends g_2 implements p_2
             givenRecord = (GameRecord) matches.get(0);
         }
 
-        v_2<Boolean> saveResult = viewModel.saveResult;
+        MutableLiveData<Boolean> saveResult = viewModel.saveResult;
         LevelRepository levelRepository = viewModel.repository;
         boolean updated = false;
         if (givenRecord != null)
@@ -107,41 +113,41 @@ public final class SaveGameDataCoroutine extends g_2 implements p_2
             db.getClass();
             ((GameDataDao) db.i).update(gameData);
             // Only true is ever posted here, on both the update and the insert path.
-            saveResult.j(true);
+            saveResult.postValue(true);
         }
         else
         {
-            List<LevelStatus> newLevels = new ArrayList<>(new r6.c_2<>(new LevelStatus[] {new LevelStatus(level, successes, fails)}, true));
-            h_2.e(mode, "mode");
-            h_2.e(target, "target");
+            List<LevelStatus> newLevels = new ArrayList<>(Arrays.asList(new LevelStatus[] {new LevelStatus(level, successes, fails)}));
+            Intrinsics.checkNotNullParameter(mode, "mode");
+            Intrinsics.checkNotNullParameter(target, "target");
             levelRepository.getClass();
             pa db = (pa) levelRepository.store;
             // A new record stores its single level entry as JSON text.
-            String json = (new p5.h_2()).f(newLevels);
-            h_2.d(json, "gson.toJson(this.levelsStatus)");
+            String json = (new Gson()).toJson(newLevels);
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(this.levelsStatus)");
             GameDataEntity newGameData = new GameDataEntity(0, mode, target, json);
             db.getClass();
             ((GameDataDao) db.i).insert(newGameData);
-            saveResult.j(true);
+            saveResult.postValue(true);
         }
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs the body on a fresh instance from a and returns Unit.
-        SaveGameDataCoroutine coroutine = (SaveGameDataCoroutine) (Object) a((x_2) scope, (t6.d_2) continuation);
-        f_2 unit = f_2.a;
-        coroutine.h(unit);
+        SaveGameDataCoroutine coroutine = (SaveGameDataCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     /**
      * completion may be null, as the fragment passes it.
      */
-    public SaveGameDataCoroutine(DialogEndLevelViewModel viewModel, int levelLocal, int successesLocal, int fails, String modeLocal, String targetLocal, t6.d_2<? super SaveGameDataCoroutine> completion)
+    public SaveGameDataCoroutine(DialogEndLevelViewModel viewModel, int levelLocal, int successesLocal, int fails, String modeLocal, String targetLocal, Continuation<Object> completion)
     {
-        super ((completion));
+        super (2, (completion));
         this.viewModel = viewModel;
         this.level = levelLocal;
         this.successes = successesLocal;
@@ -151,9 +157,9 @@ public final class SaveGameDataCoroutine extends g_2 implements p_2
     }
 
     @Override
-    public final t6.d_2<f_2> a(Object value, t6.d_2<?> completion)
+    public final Continuation<Unit> create(Object value, Continuation<?> completion)
     {
         // Copies every captured value, so each run works on its own instance.
-        return (t6.d_2<f_2>) (Object) new SaveGameDataCoroutine(viewModel, level, successes, fails, mode, target, (t6.d_2) completion);
+        return (Continuation<Unit>) (Object) new SaveGameDataCoroutine(viewModel, level, successes, fails, mode, target, (Continuation) completion);
     }
 }

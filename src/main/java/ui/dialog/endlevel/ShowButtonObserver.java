@@ -1,17 +1,17 @@
 package ui.dialog.endlevel;
 
-import a7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Button;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.internal.ads.gj0;
 
 /**
  * Shows the exit button on every value saveResult emits, whatever that value is.
  */
-public final class ShowButtonObserver implements w
+public final class ShowButtonObserver implements Observer
 {
     public final DialogEndLevelFragment fragment;
 
@@ -21,11 +21,11 @@ public final class ShowButtonObserver implements w
     }
 
     @Override
-    public final void a(Object obj)
+    public final void onChanged(Object obj)
     {
         Boolean bool = (Boolean) obj;
         int initialState = DialogEndLevelFragment.initialState;
-        h_2.e(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         gj0 currentBinding = this.fragment.binding;
         if (currentBinding != null)
         {
@@ -34,7 +34,7 @@ public final class ShowButtonObserver implements w
         else
         {
             // If h_2.g returns, throw null still stops here with a NullPointerException.
-            h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package com.fenveren.geographygame.data.database_data;
 
-import b1.p_2;
+import androidx.room.RoomDatabase;
 
 import dao.GeographyDao;
 
@@ -8,6 +8,6 @@ import dao.GeographyDao;
  * Database holding the capitals, continents, countries and countries_data tables. The subclass
  * supplies the DAO.
  */
-public abstract class DatabaseData extends p_2 {
+public abstract class DatabaseData extends RoomDatabase {
     public abstract GeographyDao getGeographyDao();
 }

@@ -53,20 +53,28 @@ class GameBoardModeOptions : AppCompatActivity(), NetworkStateListener, GameBoar
   lateinit var binding: GameboardModeOptionsBinding
   lateinit var rootView: ConstraintLayout
   lateinit var networkCallback: NetworkMonitor
-  private val settings: GameSettings = GameSettings()
+  @JvmField val settings: GameSettings = GameSettings()
 
   private val gson = Gson()
+  @JvmField
   var level: Int = 0
   lateinit var target: String
+  @JvmField
   val questions = ArrayList<QuestionItem>()
+  @JvmField
   var currentIndex = 0
+  @JvmField
   var selectedButton: Button? = null
 
+  @JvmField
   var successCount = 0
+  @JvmField
   var failCount = 0
 
+  @JvmField
   var lives = 3
 
+  @JvmField
   var canUnlock = true
 
   private val progressMax = 200
@@ -169,12 +177,10 @@ class GameBoardModeOptions : AppCompatActivity(), NetworkStateListener, GameBoar
     target = jsonDataPath.toString()
 
     questions.addAll(
-      r6.d_2.z(
         gson.fromJson(
           intent.getStringExtra("countries_data").toString(),
           Array<QuestionItem>::class.java
         )
-      )
     )
 
     val questionText = when (target) {
@@ -218,10 +224,10 @@ class GameBoardModeOptions : AppCompatActivity(), NetworkStateListener, GameBoar
       // Without a country label the options table is anchored below the flag
       val layoutParams =
         binding.gbMOOptionsTable.layoutParams as ConstraintLayout.LayoutParams
-      layoutParams.j = binding.gbMOFlag.id
-      layoutParams.t = rootView.left
-      layoutParams.v = rootView.right
-      layoutParams.l = rootView.bottom
+      layoutParams.topToBottom = binding.gbMOFlag.id
+      layoutParams.startToStart = rootView.left
+      layoutParams.endToEnd = rootView.right
+      layoutParams.bottomToBottom = rootView.bottom
       binding.gbMOOptionsTable.requestLayout()
 
     }
@@ -308,6 +314,19 @@ class GameBoardModeOptions : AppCompatActivity(), NetworkStateListener, GameBoar
     // unlocked.
     if (this.level < CountryData.levels.size && CountryData.levels[this.level].unlocked
     ) {
+      notifyLevelUnlocked(this)
+    }
+  }
+
+  companion object {
+    const val INITIAL_STATE = 0
+
+    /**
+     * The unlock alert without showLevelUnlocked's check: the notification sound and the alert for
+     * 2.3 s. No further unlock alert is launched in this run. Java calls it with a continuation.
+     */
+    @JvmStatic
+    suspend fun notifyLevelUnlocked(activity: GameBoardModeOptions) = with(activity) {
 
       canUnlock = false
 
@@ -610,9 +629,5 @@ class GameBoardModeOptions : AppCompatActivity(), NetworkStateListener, GameBoar
   }
 
   var answerCount = 0
-
-  companion object {
-    const val INITIAL_STATE = 0
-  }
 
 }

@@ -9,7 +9,7 @@ public final class oo0 {
 
     public oo0(io0 item) {
         // The list always holds exactly one element and cannot be modified.
-        this.a = Collections.singletonList(androidx.appcompat.widget.o_2.v(item));
+        this.a = Collections.singletonList(item);
     }
 
     public oo0(List list) {

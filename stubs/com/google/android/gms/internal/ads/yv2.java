@@ -1,0 +1,5 @@
+// A stand-in for the ads SDK: the second of a pair that xq2.n takes; it has no members.
+package com.google.android.gms.internal.ads;
+
+public class yv2 {
+}
