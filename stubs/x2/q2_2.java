@@ -4,7 +4,7 @@ package x2;
 
 import android.content.Context;
 
-public final class q2_2 implements Runnable {
+public class q2_2 implements Runnable {
     private final t2_2 settings;
     private final Context context;
 

@@ -1,22 +1,10 @@
-// A stand-in for the ads SDK: runs the initialisation on the executor it is given to, which in
-// the end tells the queued listeners.
+// A stand-in for the ads SDK: the same initialisation run as q2_2, handed to the other executor.
 package x2;
 
 import android.content.Context;
 
-public final class r2_2 implements Runnable {
-    private final t2_2 settings;
-    private final Context context;
-
+public final class r2_2 extends q2_2 {
     public r2_2(t2_2 settings, Context context) {
-        this.settings = settings;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        synchronized (settings.e) {
-            settings.e(context);
-        }
+        super(settings, context);
     }
 }

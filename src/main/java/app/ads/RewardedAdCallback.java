@@ -22,7 +22,10 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        callback.attach(activity);
+        if (RewardListener.earned) {
+            RewardListener.earned = false;
+            callback.attach(activity);
+        }
         loadNext();
     }
 
