@@ -23,7 +23,6 @@ import data.CountryData;
 import entity.GameDataEntity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -76,23 +75,14 @@ public class GameBoardTest {
         return DialogType.DIALOG_END_LEVEL.dialogFragment;
     }
 
-    static List<GameDataEntity> savedRows() throws InterruptedException {
-        List<GameDataEntity> rows = new ArrayList<>();
-        Thread thread = new Thread(() -> rows.addAll(App.levelsDatabase.getGameDataDao().getAll()));
-        thread.start();
-        thread.join();
-        return rows;
+    static List<GameDataEntity> savedRows() throws Exception {
+        return DataTest.background(() -> App.levelsDatabase.getGameDataDao().getAll());
     }
 
     @Test
     public void aRightAndAWrongAnswerEndTheLevelAndTheSavedResultShowsExit() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameBoardModeOptions.class);
-        intent.putExtra("level", 1);
-        intent.putExtra("target", "countries");
-        intent.putExtra("countries_data", new JsonConverter().toJson(Arrays.asList(
-                new QuestionItem("Spain", "es.png", "Madrid", "Europe", Arrays.asList("Spain", "France", "Italy", "Peru")),
-                new QuestionItem("Chile", "cl.png", "Santiago", "South America", Arrays.asList("Chile", "Peru", "Spain", "France")))));
-        controller = Robolectric.buildActivity(GameBoardModeOptions.class, intent).setup();
+        controller = board("countries", 1, SPAIN,
+                new QuestionItem("Chile", "cl.png", "Santiago", "South America", Arrays.asList("Chile", "Peru", "Spain", "France")));
         GameBoardModeOptions activity = controller.get();
         assertEquals("1 - 2", activity.binding.gbMOLevelCount.getText().toString());
 
