@@ -52,9 +52,9 @@ class GenerateLevelsContinuation(
                         }
                     }
 
-                    // Round 1 is always open; rounds 2-24 open once this or the previous round scored 5 or more
+                    // Round 1 is always open; rounds 2-25 open once this or the previous round scored 5 or more
                     val locked = round != 1 &&
-                        (round !in 2 until 25 || (round - 1 !in unlockedRounds && round !in unlockedRounds))
+                        (round !in 2..25 || (round - 1 !in unlockedRounds && round !in unlockedRounds))
                     val items = mutableListOf<QuestionItem>()
                     repeat(itemsCount) {
                         // index carries across rounds, so no country appears in two rounds.
@@ -80,9 +80,9 @@ class GenerateLevelsContinuation(
                         }
                     }
 
-                    // Round 1 is always open; rounds 2-24 open once this or the previous round scored 5 or more
+                    // Round 1 is always open; rounds 2-25 open once this or the previous round scored 5 or more
                     val locked = round != 1 &&
-                        (round !in 2 until 25 || (round - 1 !in unlockedRounds && round !in unlockedRounds))
+                        (round !in 2..25 || (round - 1 !in unlockedRounds && round !in unlockedRounds))
                     val items = mutableListOf<QuestionItem>()
                     repeat(itemsCount) {
                         val c = countries[index++]
@@ -113,9 +113,9 @@ class GenerateLevelsContinuation(
                         }
                     }
 
-                    // Round 1 is always open; rounds 2-24 open once this or the previous round scored 5 or more
+                    // Round 1 is always open; rounds 2-25 open once this or the previous round scored 5 or more
                     val locked = round != 1 &&
-                        (round !in 2 until 25 || (round - 1 !in unlockedRounds && round !in unlockedRounds))
+                        (round !in 2..25 || (round - 1 !in unlockedRounds && round !in unlockedRounds))
                     val items = mutableListOf<QuestionItem>()
                     repeat(itemsCount) {
                         val c = countries[index++]

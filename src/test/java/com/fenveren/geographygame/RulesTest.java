@@ -89,15 +89,17 @@ public class RulesTest {
     }
 
     @Test
-    public void aSavedRoundOfFiveOrMoreOpensTheNextUpToRound24() throws Exception {
+    public void aSavedRoundOfFiveOrMoreOpensTheNextUpToRound25() throws Exception {
         save(1, 5, 5);
         save(3, 4, 6);
+        save(24, 4, 6);
+        assertFalse(levels("countries").get(24).getUnlocked());
         save(24, 7, 5);
         List<LevelRound> rounds = levels("countries");
         boolean[] open = new boolean[26];
         for (LevelRound round : rounds) open[round.level] = round.getUnlocked();
-        assertTrue(open[1] && open[2] && open[24]);
-        assertFalse(open[3] || open[4] || open[23] || open[25]);
+        assertTrue(open[1] && open[2] && open[24] && open[25]);
+        assertFalse(open[3] || open[4] || open[23]);
         assertEquals(new LevelStatus(3, 4, 6), rounds.get(2).score);
         assertNull(levels("capitals").get(1).score);
     }
