@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,28 +22,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
 
 /**
  * The host's part, a device's screen and touch: starts the launcher as Android does, prints what
  * the screen shows, then taps the views named in -Dtaps=id,id,... and prints the screen after each.
+ * A word that is no id names a clickable view by its text; network-lost and network-back tell the
+ * app's network callbacks that the device's network went or came back.
  * Run by the README's start command; surefire's default run skips it (its name is no test's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Host {
-    private final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
-        screens.add(Robolectric.buildActivity(MainActivity.class).setup().get());
+        screens.add(Robolectric.buildActivity(MainActivity.class).setup());
         print("start");
         String taps = System.getProperty("taps", "");
         for (String name : taps.split(",")) {
+            name = name.trim();
             if (name.isEmpty()) continue;
-            View view = find(name.trim());
+            if (name.equals("network-lost") || name.equals("network-back")) {
+                ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+                Network network = ShadowNetwork.newInstance(1);
+                for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(manager).getNetworkCallbacks())) {
+                    if (name.equals("network-lost")) callback.onLost(network);
+                    else callback.onAvailable(network);
+                }
+                settle();
+                print("after " + name);
+                continue;
+            }
+            View view = find(name);
             if (view == null) {
                 System.out.println("no shown view " + name);
                 break;
+            }
+            if (!view.isEnabled()) {
+                // A touch on a disabled view does nothing.
+                System.out.println("tapped " + name + ": it is disabled, nothing happens");
+                continue;
             }
             view.performClick();
             settle();
@@ -56,9 +80,24 @@ public class Host {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                screens.add(Robolectric.buildActivity(cls, next).setup().get());
+                // As Android does: the screen under pauses, the new one starts, then the one under stops.
+                ActivityController<? extends Activity> under = screens.get(screens.size() - 1);
+                under.pause();
+                screens.add(Robolectric.buildActivity(cls, next).setup());
+                under.stop();
             }
-            screens.removeIf(Activity::isFinishing);
+            for (int k = screens.size() - 1; k >= 0; k--) {
+                ActivityController<? extends Activity> screen = screens.get(k);
+                if (!screen.get().isFinishing()) continue;
+                screens.remove(k);
+                if (k == screens.size()) {
+                    // The top screen pauses, the one under it restarts and resumes, then the top stops.
+                    screen.pause();
+                    if (k > 0) screens.get(k - 1).restart().resume();
+                    screen.stop();
+                }
+                screen.destroy();
+            }
         }
     }
 
@@ -67,34 +106,56 @@ public class Host {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
         }
-        roots.add(screens.get(screens.size() - 1).getWindow().getDecorView());
+        roots.add(screens.get(screens.size() - 1).get().getWindow().getDecorView());
         return roots;
     }
 
     private View find(String name) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
         for (View root : roots()) {
-            View view = root.findViewById(id);
+            // getIdentifier reads a number as the id itself: only the app's ids are names.
+            View view = id > 0x7f000000 ? root.findViewById(id) : withText(root, name);
             if (view != null && view.isShown()) return view;
         }
         return null;
     }
 
-    private void print(String title) {
-        System.out.println("== screen " + screens.get(screens.size() - 1).getClass().getSimpleName() + " (" + title + ")");
-        for (View root : roots()) print(root, "  ");
-    }
-
-    private void print(View view, String indent) {
-        if (!view.isShown()) return;
-        String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
-        if (view.getId() != View.NO_ID && view.getId() > 0x7f000000 || text != null && !text.isEmpty()) {
-            String name = view.getId() > 0x7f000000 ? view.getResources().getResourceEntryName(view.getId()) : "-";
-            System.out.println(indent + name + (text != null ? ": " + text : "") + (view.isEnabled() ? "" : " [disabled]"));
+    /** The shown clickable view whose text is the word, or begins with the word and a space. */
+    private static View withText(View view, String word) {
+        if (!view.isShown()) return null;
+        if (view.isClickable() && view instanceof TextView) {
+            String text = ((TextView) view).getText().toString();
+            if (text.equals(word) || text.startsWith(word + " ")) return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent);
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void print(String title) {
+        System.out.println("== screen " + screens.get(screens.size() - 1).get().getClass().getSimpleName() + " (" + title + ")");
+        for (View root : roots()) print(root, "  ", 1f);
+    }
+
+    private void print(View view, String indent, float alpha) {
+        if (!view.isShown()) return;
+        // A view is drawn at its own opacity times its parents'.
+        alpha *= view.getAlpha();
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        boolean leaf = !(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0;
+        boolean plain = view.getId() == View.NO_ID && (text == null || text.isEmpty()) && leaf;
+        if (view.getId() != View.NO_ID && view.getId() > 0x7f000000 || text != null && !text.isEmpty() || plain) {
+            String name = view.getId() > 0x7f000000 ? view.getResources().getResourceEntryName(view.getId()) : plain ? view.getClass().getSimpleName() : "-";
+            System.out.println(indent + name + (text != null ? ": " + text : "") + (view.isEnabled() ? "" : " [disabled]") + (alpha < 1f ? " [dimmed]" : ""));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent, alpha);
         }
     }
 }
