@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,8 +31,9 @@ import org.robolectric.shadows.ShadowNetwork;
 /**
  * The host's part, a device's screen and touch: starts the launcher as Android does, prints what
  * the screen shows, then taps the views named in -Dtaps=id,id,... and prints the screen after each.
- * A word that is no id names a clickable view by its text; network-lost and network-back tell the
- * app's network callbacks that the device's network went or came back.
+ * A word that is no id names a clickable view by its text; while a dialog shows, a word names a view
+ * in the shown dialogs, and one under them is a touch outside the top dialog. network-lost and
+ * network-back tell the app's network callbacks that the device's network went or came back.
  * Run by the README's start command; surefire's default run skips it (its name is no test's).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +59,19 @@ public class Host {
                 print("after " + name);
                 continue;
             }
-            View view = find(name);
+            List<Dialog> dialogs = shownDialogs();
+            View screen = screens.get(screens.size() - 1).get().getWindow().getDecorView();
+            View view = find(name, dialogs.isEmpty() ? List.of(screen) : dialogRoots(dialogs));
+            if (view == null && !dialogs.isEmpty() && find(name, List.of(screen)) != null) {
+                // As Android does: a touch outside the top dialog's window goes to that dialog, whose own settings decide.
+                Dialog top = dialogs.get(dialogs.size() - 1);
+                long now = SystemClock.uptimeMillis();
+                top.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+                System.out.println("tapped " + name + ": under a dialog, " + (top.isShowing() ? "nothing happens" : "the dialog closes"));
+                settle();
+                print("after tapping " + name);
+                continue;
+            }
             if (view == null) {
                 System.out.println("no shown view " + name);
                 break;
@@ -101,18 +116,31 @@ public class Host {
         }
     }
 
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+    /** The shown dialogs, the last shown on top. */
+    private static List<Dialog> shownDialogs() {
+        List<Dialog> dialogs = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+            dialogs.remove(dialog);
+            if (dialog.isShowing()) dialogs.add(dialog);
         }
+        return dialogs;
+    }
+
+    private static List<View> dialogRoots(List<Dialog> dialogs) {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : dialogs) roots.add(dialog.getWindow().getDecorView());
+        return roots;
+    }
+
+    private List<View> roots() {
+        List<View> roots = dialogRoots(shownDialogs());
         roots.add(screens.get(screens.size() - 1).get().getWindow().getDecorView());
         return roots;
     }
 
-    private View find(String name) {
+    private View find(String name, List<View> roots) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-        for (View root : roots()) {
+        for (View root : roots) {
             // getIdentifier reads a number as the id itself: only the app's ids are names.
             View view = id > 0x7f000000 ? root.findViewById(id) : withText(root, name);
             if (view != null && view.isShown()) return view;
