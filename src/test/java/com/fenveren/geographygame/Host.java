@@ -60,9 +60,8 @@ public class Host {
                 continue;
             }
             List<Dialog> dialogs = shownDialogs();
-            View screen = screens.get(screens.size() - 1).get().getWindow().getDecorView();
-            View view = find(name, dialogs.isEmpty() ? List.of(screen) : dialogRoots(dialogs));
-            if (view == null && !dialogs.isEmpty() && find(name, List.of(screen)) != null) {
+            View view = find(name, dialogs.isEmpty() ? List.of(screen()) : dialogRoots(dialogs));
+            if (view == null && !dialogs.isEmpty() && find(name, List.of(screen())) != null) {
                 // As Android does: a touch outside the top dialog's window goes to that dialog, whose own settings decide.
                 Dialog top = dialogs.get(dialogs.size() - 1);
                 long now = SystemClock.uptimeMillis();
@@ -132,9 +131,14 @@ public class Host {
         return roots;
     }
 
+    /** The top screen's window. */
+    private View screen() {
+        return screens.get(screens.size() - 1).get().getWindow().getDecorView();
+    }
+
     private List<View> roots() {
         List<View> roots = dialogRoots(shownDialogs());
-        roots.add(screens.get(screens.size() - 1).get().getWindow().getDecorView());
+        roots.add(screen());
         return roots;
     }
 
