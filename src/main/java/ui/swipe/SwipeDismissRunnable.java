@@ -19,7 +19,7 @@ public final class SwipeDismissRunnable implements AccessibilityViewCommand
 
     /**
      * Returns false and leaves the view untouched when s rejects it; otherwise shifts it one full
-     * width sideways and hides it.
+     * width sideways, hides it and tells the behavior's dismiss listener.
      */
     @Override // m0.n
     public final boolean perform(View view, CommandArguments arguments)
@@ -40,6 +40,11 @@ public final class SwipeDismissRunnable implements AccessibilityViewCommand
         int width = view.getWidth();
         view.offsetLeftAndRight(towardsLeft != 0 ? -width : width);
         view.setAlpha(0.0F);
+        SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.listener;
+        if (listener != null)
+        {
+            listener.onDismiss(view);
+        }
         return true;
     }
 }

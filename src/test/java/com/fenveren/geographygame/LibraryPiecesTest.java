@@ -147,13 +147,16 @@ public class LibraryPiecesTest {
         view.layout(0, 0, 100, 50);
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
         behavior.d = direction;
+        View[] dismissed = new View[1];
+        behavior.listener = v -> dismissed[0] = v;
         assertTrue(new SwipeDismissRunnable(behavior).perform(view, null));
         assertEquals(0f, view.getAlpha(), 0f);
+        assertSame(view, dismissed[0]);
         return view.getLeft();
     }
 
     @Test
-    public void swipeDismissMovesTheViewOneWidthAsideByLayoutDirectionUnlessRefused() {
+    public void swipeDismissMovesTheViewOneWidthAsideByLayoutDirectionAndTellsTheListenerUnlessRefused() {
         ctx.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         assertEquals(100, swipedLeft(0, false));
         assertEquals(-100, swipedLeft(0, true));
