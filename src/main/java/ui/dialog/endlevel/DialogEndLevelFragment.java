@@ -31,8 +31,6 @@ import coroutines.DispatcherProvider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import k5.j_2;
-
 import support.Checks;
 
 import util.Utils;
@@ -168,7 +166,7 @@ public final class DialogEndLevelFragment extends DialogFragment
                                                 gj0 currentBinding = this.binding;
                                                 if (currentBinding != null)
                                                 {
-                                                    ((Button) currentBinding.b).setOnClickListener(new j_2(1, this));
+                                                    ((Button) currentBinding.b).setOnClickListener(new ExitClickListener(this));
                                                     // When m is null every field keeps its default;
                                                     // target stays null, the stars are skipped, and S
                                                     // ends in h_2.g("target").
