@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.ads.gj0;
-import com.google.android.gms.internal.ads.v3_2;
 import com.fenveren.geographygame.R;
 
 import res.DrawableLoader;
@@ -188,7 +187,7 @@ public final class DialogEndLevelFragment extends DialogFragment
                                                         // starCount is expected in 0 to 5. Any other value
                                                         // matches no case, so every star keeps the alpha
                                                         // from the layout.
-                                                        int starCount = v3_2.g(level, successes, target);
+                                                        int starCount = GameResults.stars(level, successes, target);
                                                         gj0 starsBinding = this.binding;
                                                         if (starsBinding != null)
                                                         {

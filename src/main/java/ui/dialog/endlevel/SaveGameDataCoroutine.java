@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.pa;
-import com.google.android.gms.internal.ads.v3_2;
 
 import dao.GameDataDao;
 
@@ -109,7 +108,7 @@ public final class SaveGameDataCoroutine extends SuspendLambda implements Functi
             levelRepository.getClass();
             pa db = (pa) levelRepository.store;
             // The whole record, with its changed level list, is written back through update.
-            GameDataEntity gameData = v3_2.j(givenRecord);
+            GameDataEntity gameData = GameResults.toEntity(givenRecord);
             db.getClass();
             ((GameDataDao) db.i).update(gameData);
             // Only true is ever posted here, on both the update and the insert path.

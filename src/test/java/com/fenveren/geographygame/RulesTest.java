@@ -12,8 +12,6 @@ import app.countries.CountriesDataEntity;
 import app.levels.GenerateLevelsContinuation;
 import app.levels.LevelsRepository;
 
-import com.google.android.gms.internal.ads.v3_2;
-
 import coroutines.DispatcherProvider;
 
 import data.CountryData;
@@ -35,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ui.dialog.endlevel.DialogEndLevelViewModel;
+import ui.dialog.endlevel.GameResults;
 import ui.dialog.endlevel.SaveGameDataCoroutine;
 import util.Utils;
 
@@ -106,16 +105,16 @@ public class RulesTest {
 
     @Test
     public void starsCountTheRoundsOwnSize() {
-        assertEquals(5, v3_2.g(1, 9, "capitals"));
-        assertEquals(4, v3_2.g(2, 9, "capitals"));
-        assertEquals(4, v3_2.g(1, 9, "countries"));
-        assertEquals(2, v3_2.g(24, 6, "countries"));
-        assertEquals(3, v3_2.g(23, 6, "countries"));
-        assertEquals(4, v3_2.g(24, 10, "continents"));
-        assertEquals(5, v3_2.g(24, 11, "continents"));
-        assertEquals(4, v3_2.g(25, 11, "continents"));
-        assertEquals(5, v3_2.g(0, 10, "random_countries"));
-        assertEquals(4, v3_2.g(0, 9, "random_capitals"));
+        assertEquals(5, GameResults.stars(1, 9, "capitals"));
+        assertEquals(4, GameResults.stars(2, 9, "capitals"));
+        assertEquals(4, GameResults.stars(1, 9, "countries"));
+        assertEquals(2, GameResults.stars(24, 6, "countries"));
+        assertEquals(3, GameResults.stars(23, 6, "countries"));
+        assertEquals(4, GameResults.stars(24, 10, "continents"));
+        assertEquals(5, GameResults.stars(24, 11, "continents"));
+        assertEquals(4, GameResults.stars(25, 11, "continents"));
+        assertEquals(5, GameResults.stars(0, 10, "random_countries"));
+        assertEquals(4, GameResults.stars(0, 9, "random_capitals"));
     }
 
     @Test

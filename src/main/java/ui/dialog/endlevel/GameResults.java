@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package ui.dialog.endlevel;
 
 import com.google.gson.Gson;
 
@@ -7,12 +7,12 @@ import entity.GameDataEntity;
 import model.GameRecord;
 
 /** Rates a finished round and turns a saved game into the row that stores it. */
-public final class v3_2 {
+public final class GameResults {
     /**
      * Stars 0-5: successes out of the round's question count (as GenerateLevelsContinuation makes
      * the round), times 5, rounded down.
      */
-    public static int g(int level, int successes, String target) {
+    public static int stars(int level, int successes, String target) {
         int count = 10;
         if (target.equals("countries") && (level == 24 || level == 25)) {
             count = 12;
@@ -27,7 +27,7 @@ public final class v3_2 {
     }
 
     /** The row for a saved game: same id, mode and target, levels as JSON. */
-    public static GameDataEntity j(GameRecord record) {
+    public static GameDataEntity toEntity(GameRecord record) {
         return new GameDataEntity(record.id, record.mode, record.target, new Gson().toJson(record.levels));
     }
 }
