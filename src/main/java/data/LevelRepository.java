@@ -1,7 +1,6 @@
 package data;
 
 import com.fenveren.geographygame.App;
-import com.google.android.gms.internal.ads.pa;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -16,13 +15,13 @@ import model.LevelStatus;
 
 /** The saved games, read and written through App.levelsDatabase (off the main thread). */
 public final class LevelRepository {
-    public final pa store = new pa(App.levelsDatabase.getGameDataDao());
+    public final LevelStore store = new LevelStore(App.levelsDatabase.getGameDataDao());
 
     public List<GameRecord> getAll() {
         Type type = new TypeToken<ArrayList<LevelStatus>>() {}.getType();
         Gson gson = new Gson();
         List<GameRecord> records = new ArrayList<>();
-        for (GameDataEntity entity : store.i.getAll()) {
+        for (GameDataEntity entity : store.dao.getAll()) {
             ArrayList<LevelStatus> levels = gson.fromJson(entity.levels, type);
             records.add(new GameRecord(entity.id, entity.mode, entity.target, levels));
         }

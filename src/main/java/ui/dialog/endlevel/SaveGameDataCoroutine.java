@@ -4,11 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.pa;
-
-import dao.GameDataDao;
-
 import data.LevelRepository;
+import data.LevelStore;
 
 import entity.GameDataEntity;
 
@@ -106,11 +103,11 @@ public final class SaveGameDataCoroutine extends SuspendLambda implements Functi
             }
 
             levelRepository.getClass();
-            pa db = (pa) levelRepository.store;
+            LevelStore db = levelRepository.store;
             // The whole record, with its changed level list, is written back through update.
             GameDataEntity gameData = GameResults.toEntity(givenRecord);
             db.getClass();
-            ((GameDataDao) db.i).update(gameData);
+            db.dao.update(gameData);
             // Only true is ever posted here, on both the update and the insert path.
             saveResult.postValue(true);
         }
@@ -120,13 +117,13 @@ public final class SaveGameDataCoroutine extends SuspendLambda implements Functi
             Intrinsics.checkNotNullParameter(mode, "mode");
             Intrinsics.checkNotNullParameter(target, "target");
             levelRepository.getClass();
-            pa db = (pa) levelRepository.store;
+            LevelStore db = levelRepository.store;
             // A new record stores its single level entry as JSON text.
             String json = (new Gson()).toJson(newLevels);
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(this.levelsStatus)");
             GameDataEntity newGameData = new GameDataEntity(0, mode, target, json);
             db.getClass();
-            ((GameDataDao) db.i).insert(newGameData);
+            db.dao.insert(newGameData);
             saveResult.postValue(true);
         }
         return Unit.INSTANCE;
