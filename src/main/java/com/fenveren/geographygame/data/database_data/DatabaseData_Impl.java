@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -17,6 +15,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.util.DBUtil;
 
 import dao.GeographyDao;
+import dao.GeographyDao_Impl;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -30,7 +29,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class DatabaseData_Impl extends DatabaseData {
-    public volatile u_2 geographyDao;
+    public volatile GeographyDao_Impl geographyDao;
 
     @Override // b1.p_2
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -249,16 +248,16 @@ public final class DatabaseData_Impl extends DatabaseData {
 
     @Override // com.fenveren.geographygame.data.database_data.DatabaseData
     public final GeographyDao getGeographyDao() {
-        u_2 dao;
-        // The volatile field lets this unsynchronized read see a fully constructed u_2.
+        GeographyDao_Impl dao;
+        // The volatile field lets this unsynchronized read see a fully constructed DAO.
         if (this.geographyDao != null) {
             return this.geographyDao;
         }
-        // The second check under the lock ensures only one u_2 is ever created, even when threads
+        // The second check under the lock ensures only one DAO is ever created, even when threads
         // race past the first check.
         synchronized (this) {
             if (this.geographyDao == null) {
-                this.geographyDao = new u_2(this);
+                this.geographyDao = new GeographyDao_Impl(this);
             }
             dao = this.geographyDao;
         }

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package dao;
 
 import android.database.Cursor;
 
@@ -8,8 +8,6 @@ import androidx.room.util.CursorUtil;
 
 import app.countries.CountriesDataEntity;
 
-import dao.GeographyDao;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,10 +16,10 @@ import java.util.Map;
 /**
  * The GeographyDao of DatabaseData, querying the way Room's generated DAOs do.
  */
-public final class u_2 implements GeographyDao {
+public final class GeographyDao_Impl implements GeographyDao {
     private final RoomDatabase __db;
 
-    public u_2(RoomDatabase __db) {
+    public GeographyDao_Impl(RoomDatabase __db) {
         this.__db = __db;
     }
 
