@@ -25,11 +25,8 @@ public final class Utils {
         player.start();
     }
 
-    /**
-     * Launches block in scope on context with the default start; flags is the Kotlin defaults
-     * mask of the call (2: start left to its default).
-     */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int flags) {
+    /** Launches block in scope on context with the default start. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block) {
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
 }

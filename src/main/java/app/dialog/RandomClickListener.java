@@ -37,6 +37,6 @@ public final class RandomClickListener implements View.OnClickListener {
         // Unlike the levels button, this click does not dismiss the dialog. StartGameObserver
         // dismisses it when dialogData changes. LoadRandomLevel runs on
         // DispatcherProvider.background.
-        Utils.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherProvider.background, new LoadRandomLevel(str, viewModel, null), 2);
+        Utils.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherProvider.background, new LoadRandomLevel(str, viewModel, null));
     }
 }

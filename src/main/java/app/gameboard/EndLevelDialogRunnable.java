@@ -35,7 +35,7 @@ public final class EndLevelDialogRunnable implements Runnable {
         // Launched when the success count equals exactly 5, before the next question loads.
         if (activity.canUnlock && activity.successCount == 5) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-            Utils.launch(scope, Dispatchers.getMain(), new LevelUnlockedNotifier(activity, null), 2);
+            Utils.launch(scope, Dispatchers.getMain(), new LevelUnlockedNotifier(activity, null));
         }
 
         // Advances only while a later question exists and a life remains. With 10 questions the

@@ -295,7 +295,7 @@ public final class DialogEndLevelFragment extends DialogFragment
                                                                         int fails = this.fails;
                                                                         CoroutineScope scopeViewModel = ViewModelKt.getViewModelScope(example);
                                                                         SaveGameDataCoroutine saveGameDataCoroutine = new SaveGameDataCoroutine(example, level, successes, fails, mode2, target2, null);
-                                                                        Utils.launch(scopeViewModel, DispatcherProvider.background, saveGameDataCoroutine, 2);
+                                                                        Utils.launch(scopeViewModel, DispatcherProvider.background, saveGameDataCoroutine);
                                                                     }
                                                                     else
                                                                     {

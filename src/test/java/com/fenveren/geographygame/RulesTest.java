@@ -47,7 +47,7 @@ public class RulesTest {
     private static void save(int level, int successes, int fails) throws Exception {
         DialogEndLevelViewModel model = new DialogEndLevelViewModel();
         Utils.launch(ViewModelKt.getViewModelScope(model), DispatcherProvider.background,
-                new SaveGameDataCoroutine(model, level, successes, fails, "options", "countries", null), 2);
+                new SaveGameDataCoroutine(model, level, successes, fails, "options", "countries", null));
         GameBoardTest.idleUntil(() -> Boolean.TRUE.equals(model.saveResult.getValue()));
         assertEquals(Boolean.TRUE, model.saveResult.getValue());
     }
