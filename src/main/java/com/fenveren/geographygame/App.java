@@ -37,8 +37,8 @@ public final class App extends Application {
         // built without one.
         RoomDatabase.Builder<DatabaseData> builder = Room.databaseBuilder(this, DatabaseData.class, "geographygame.db");
         builder.createFromAsset("databases/data.db");
-        databaseData = (DatabaseData) builder.build();
-        levelsDatabase = (DatabaseLevels)Room.databaseBuilder(this, DatabaseLevels.class, "geographygame_levels.db").build();
+        databaseData = builder.build();
+        levelsDatabase = Room.databaseBuilder(this, DatabaseLevels.class, "geographygame_levels.db").build();
         Context applicationContext2 = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         contextUtil = new ContextUtil(applicationContext2);

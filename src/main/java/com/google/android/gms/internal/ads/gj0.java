@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * The project's binding of dialog_end_game (its class kept this name): a the root, b the exit
- * button, c to g stars one to five, h the stars row, i the title, j the root again.
+ * The views of dialog_end_game: a the root, b the exit button, c to g stars one to five, h the
+ * stars row, i the title, j the root again.
  */
 public final class gj0 {
     public final ConstraintLayout a;
